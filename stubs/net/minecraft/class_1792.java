@@ -4,17 +4,15 @@ package net.minecraft;
 import java.util.function.Consumer;
 
 public class class_1792 {
-	public final class_5321<class_1792> key;
-	public final int maxCount;
+	public final class_1793 settings;
 
 	public class_1792(class_1793 settings) {
-		key = settings.key;
-		maxCount = settings.maxCount;
+		this.settings = settings;
 	}
 
 	public static class class_1793 {
-		private class_5321<class_1792> key;
-		private int maxCount = 64;
+		public class_5321<class_1792> key;
+		public int maxCount = 64;
 
 		public class_1793 method_63686(class_5321<class_1792> key) {
 			this.key = key;

@@ -3,7 +3,6 @@ package net.fabricmc.fabric.api.itemgroup.v1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.class_1792;
@@ -24,11 +23,10 @@ public class ItemGroupEvents {
 		void modifyEntries(Entries entries);
 	}
 
-	public static class Event {
-		public final List<ModifyEntries> callbacks = new ArrayList<>();
-
+	/** The tab's callbacks, in the order they registered. */
+	public static class Event extends ArrayList<ModifyEntries> {
 		public void register(ModifyEntries callback) {
-			callbacks.add(callback);
+			add(callback);
 		}
 	}
 }
