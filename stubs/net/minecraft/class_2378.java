@@ -8,7 +8,7 @@ public class class_2378<T> {
 	public final Map<String, T> entries = new HashMap<>();
 
 	public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
-		registry.entries.put(key.id().toString(), value);
+		registry.entries.put(key.id().id(), value);
 		return value;
 	}
 }

@@ -1,9 +1,7 @@
-// Stand-in for the game's scoreboard objective: holds each player's score.
+// Stand-in for the game's scoreboard objective: each player's score in it.
 package net.minecraft;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class class_266 {
-	final Map<class_3222, class_269.Score> scores = new HashMap<>();
+public class class_266 extends HashMap<class_3222, class_269.Score> {
 }

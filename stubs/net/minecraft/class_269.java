@@ -30,10 +30,10 @@ public class class_269 {
 	}
 
 	public Score method_55430(class_3222 player, class_266 objective) {
-		return objective.scores.get(player);
+		return objective.get(player);
 	}
 
 	public Score method_1180(class_3222 player, class_266 objective) {
-		return objective.scores.computeIfAbsent(player, key -> new Score());
+		return objective.computeIfAbsent(player, key -> new Score());
 	}
 }

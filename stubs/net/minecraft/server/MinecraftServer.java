@@ -21,11 +21,11 @@ public class MinecraftServer implements Runnable {
 		return scoreboard;
 	}
 
-	/** Prints the tools tab, then runs console lines of the form "NAME ACTION" until the input ends. */
+	/** Lists the tools tab, then runs console lines until the input ends. */
 	@Override
 	public void run() {
 		for (ItemGroupEvents.ModifyEntries callback : ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060)) {
-			callback.modifyEntries(item -> System.out.println("tools tab: " + item.settings.key.id()));
+			callback.modifyEntries(item -> System.out.println("tools tab: " + item.settings.key.id().id()));
 		}
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {

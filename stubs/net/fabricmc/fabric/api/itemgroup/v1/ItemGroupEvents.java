@@ -23,7 +23,6 @@ public class ItemGroupEvents {
 		void modifyEntries(Entries entries);
 	}
 
-	/** The tab's callbacks, in the order they registered. */
 	public static class Event extends ArrayList<ModifyEntries> {
 		public void register(ModifyEntries callback) {
 			add(callback);
