@@ -53,8 +53,9 @@ public class CommandLockData {
 			return false;
 		}
 
-		// Only a score above zero locks; zero, the value unlockPlayer writes, reads as unlocked.
-		return scoreboard.method_55430(player, objective).method_55397() > 0;
+		// Only a score above zero locks; no score, or zero, the value unlockPlayer writes, reads as unlocked.
+		var score = scoreboard.method_55430(player, objective);
+		return score != null && score.method_55397() > 0;
 	}
 
 	public static void lockPlayer(class_3222 player) {

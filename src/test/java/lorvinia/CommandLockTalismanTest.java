@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Each test runs the launcher in a child JVM and reads its console. */
 public class CommandLockTalismanTest {
 	private static final String GIVE = "a give command-lock-talisman-g6akejwi:lorvinia";
 
@@ -25,8 +24,7 @@ public class CommandLockTalismanTest {
 	@Test
 	public void use() throws Exception {
 		String out = run(GIVE, "a use", GIVE, "a use");
-		assertTrue(out, out.contains("binds your power!\n[chat] a: You can no longer use commands or change game modes.\nsound field_23117 at 0.0 0.0 0.0\na holds 0\na holds 1\n[action bar] a: You are already bound"));
-		assertTrue(out, out.endsWith("Talisman!\na holds 1\n"));
+		assertTrue(out, out.endsWith("binds your power!\n[chat] a: You can no longer use commands or change game modes.\nsound field_23117 at 0.0 0.0 0.0\na holds 0\na holds 1\n[action bar] a: You are already bound by the Command Lock Talisman!\na holds 1\n"));
 	}
 
 	@Test
@@ -35,5 +33,12 @@ public class CommandLockTalismanTest {
 		assertTrue(out, out.contains("a ran /time set day\na is now in creative\n"));
 		assertTrue(out, out.contains("a holds 0\n[chat] a: The Command Lock Talisman prevents you from using commands!\na ran /msg b hi\n[chat] a: The Command Lock Talisman prevents you from changing game modes!\n"));
 		assertTrue(out, out.endsWith("a ran /time set day\na is now in survival\n"));
+	}
+
+	@Test
+	public void secondPlayer() throws Exception {
+		String out = run(GIVE, "a use", "b /time set day", "b gamemode creative", "b" + GIVE.substring(1), "b use");
+		assertTrue(out, out.contains("a holds 0\nb ran /time set day\nb is now in creative\nb holds 1\n"));
+		assertTrue(out, out.endsWith("game modes.\nsound field_23117 at 0.0 0.0 0.0\nb holds 0\n"));
 	}
 }
