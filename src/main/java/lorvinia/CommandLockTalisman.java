@@ -45,7 +45,7 @@ public class CommandLockTalisman implements ModInitializer {
 		);
 
 		// Add to a tab (tools & utilities)
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register((ItemGroupEvents.ModifyEntries) entries -> {
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
 			entries.method_45421(CommandLockTalisman_ITEM);
 		});
 	}
