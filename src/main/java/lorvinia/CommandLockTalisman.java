@@ -24,7 +24,7 @@ public class CommandLockTalisman implements ModInitializer {
 	public static final String MOD_ID = "command-lock-talisman-g6akejwi";
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-	public static class_1792 CommandLockTalisman_ITEM;
+	public static class_1792 COMMAND_LOCK_TALISMAN_ITEM;
 
 	@Override
 	public void onInitialize() {
@@ -36,7 +36,7 @@ public class CommandLockTalisman implements ModInitializer {
 		// before building the item.
 		class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 		// Stack size is 1, so each talisman is used on its own.
-		CommandLockTalisman_ITEM = registerItem(
+		COMMAND_LOCK_TALISMAN_ITEM = registerItem(
 				itemKey,
 				CommandLockTalismanItem::new,
 				new class_1792.class_1793()
@@ -46,7 +46,7 @@ public class CommandLockTalisman implements ModInitializer {
 
 		// Add to a tab (tools & utilities)
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-			entries.method_45421(CommandLockTalisman_ITEM);
+			entries.method_45421(COMMAND_LOCK_TALISMAN_ITEM);
 		});
 	}
 
